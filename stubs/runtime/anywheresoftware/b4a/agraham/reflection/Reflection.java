@@ -1,0 +1,21 @@
+// Stand-in for the Reflection library: creates objects and runs their methods by name.
+package anywheresoftware.b4a.agraham.reflection;
+
+public class Reflection {
+	public Object Target;
+
+	public Object CreateObject(String className) throws Exception {
+		return Class.forName(className).getDeclaredConstructor().newInstance();
+	}
+
+	/** Runs the method on Target; types name the parameters' classes ("java.lang.int" for int). */
+	public Object RunMethod4(String method, Object[] args, String[] types) throws Exception {
+		Class<?>[] classes = new Class<?>[types.length];
+		for (int i = 0; i < types.length; i++) {
+			String t = types[i];
+			classes[i] = t.equals("java.lang.int") ? int.class : t.equals("java.lang.boolean") ? boolean.class
+					: t.equals("java.lang.long") ? long.class : t.equals("java.lang.float") ? float.class : Class.forName(t);
+		}
+		return Target.getClass().getMethod(method, classes).invoke(Target, args);
+	}
+}
