@@ -38,10 +38,34 @@ public class Start {
 	public void start() throws Exception {
 		FeedServer server = serve(System.getProperty("seed", "stubs/seed.sql"));
 		try {
-			ActivityController<main> app = launch(main.class, launcherIntent());
-			run(Long.parseLong(System.getProperty("seconds", "10")) * 1000);
-			for (String line : screen(app.get()))
-				System.out.println(line);
+			final long seconds = Long.parseLong(System.getProperty("seconds", "10"));
+			final boolean[] printed = new boolean[1];
+			final Runnable print = new Runnable() {
+				public void run() {
+					if (printed[0])
+						return;
+					printed[0] = true;
+					for (String line : screen(main.mostCurrent))
+						System.out.println(line);
+					anywheresoftware.b4a.Msgbox.dismiss(true);
+				}
+			};
+			// a modal box holds the main thread: it is printed, then closed, when the time is up
+			Thread watch = new Thread(new Runnable() {
+				public void run() {
+					try {
+						Thread.sleep(seconds * 1000 + 5000);
+						anywheresoftware.b4a.BA.handler.post(print);
+					} catch (InterruptedException e) {
+					}
+				}
+			});
+			watch.setDaemon(true);
+			watch.start();
+			launch(main.class, launcherIntent());
+			run(seconds * 1000);
+			watch.interrupt();
+			print.run();
 		} finally {
 			server.stop();
 		}
@@ -80,6 +104,7 @@ public class Start {
 		Field running = anywheresoftware.b4a.objects.ServiceHelper.class.getDeclaredField("running");
 		running.setAccessible(true);
 		((Map<?, ?>) running.get(null)).clear();
+		anywheresoftware.b4a.BA.applicationContext = org.robolectric.RuntimeEnvironment.getApplication();
 		anywheresoftware.b4a.keywords.DateTime.setDateFormat("MM/dd/yyyy");
 		anywheresoftware.b4a.keywords.DateTime.setTimeFormat("HH:mm:ss");
 	}

@@ -27,8 +27,8 @@ new Thread(new Runnable() {
 		byte[] data = null;
 		try {
 			java.net.URL u = new java.net.URL(_link);
-			// characters such as spaces in the query are escaped
-			java.net.URL escaped = new java.net.URI(u.getProtocol(), u.getUserInfo(), u.getHost(), u.getPort(), u.getPath(), u.getQuery(), u.getRef()).toURL();
+			// characters such as spaces and non-ASCII text in the query are escaped
+			java.net.URL escaped = new java.net.URL(new java.net.URI(u.getProtocol(), u.getUserInfo(), u.getHost(), u.getPort(), u.getPath(), u.getQuery(), u.getRef()).toASCIIString());
 			java.net.HttpURLConnection c = (java.net.HttpURLConnection) escaped.openConnection();
 			c.setConnectTimeout(30000);
 			c.setReadTimeout(30000);
