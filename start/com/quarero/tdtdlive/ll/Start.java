@@ -142,6 +142,8 @@ public class Start {
 			return;
 		if (v instanceof EditText)
 			lines.add("[edit " + (((EditText) v).getText().length() > 0 ? ((EditText) v).getText() : ((EditText) v).getHint()) + "]");
+		else if (v instanceof TextView && ((TextView) v).getText().toString().matches("[\uf000-\uf8ff]+"))
+			lines.add("[icon]");
 		else if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0)
 			lines.add(((TextView) v).getText().toString().trim().replaceAll("\\s*\\n\\s*", " "));
 		else if (v instanceof ImageView && (v.getBackground() != null || ((ImageView) v).getDrawable() != null))

@@ -23,7 +23,7 @@ public class CSBuilder extends AbsObjectWrapper<SpannableStringBuilder> {
 	}
 
 	private CSBuilder push(Object span) {
-		open.push(new Object[] {span, getObject().length()});
+		open.push(new Object[] {span, getObject().length(), open.size()});
 		return this;
 	}
 
@@ -49,11 +49,12 @@ public class CSBuilder extends AbsObjectWrapper<SpannableStringBuilder> {
 		return this;
 	}
 
-	/** Closes the last opened span. */
+	/** Closes the last opened span; an inner span draws over the spans around it. */
 	public CSBuilder Pop() {
 		Object[] s = open.poll();
 		if (s != null)
-			getObject().setSpan(s[0], (Integer) s[1], getObject().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			getObject().setSpan(s[0], (Integer) s[1], getObject().length(),
+					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE | ((100 - (Integer) s[2]) << Spanned.SPAN_PRIORITY_SHIFT));
 		return this;
 	}
 
