@@ -30,16 +30,8 @@ public class DateTime {
 		dateFormat = format;
 	}
 
-	public static String getDateFormat() {
-		return dateFormat;
-	}
-
 	public static void setTimeFormat(String format) {
 		timeFormat = format;
-	}
-
-	public static String getTimeFormat() {
-		return timeFormat;
 	}
 
 	private static SimpleDateFormat format(String pattern) {

@@ -12,9 +12,7 @@ public class Reflection {
 	public Object RunMethod4(String method, Object[] args, String[] types) throws Exception {
 		Class<?>[] classes = new Class<?>[types.length];
 		for (int i = 0; i < types.length; i++) {
-			String t = types[i];
-			classes[i] = t.equals("java.lang.int") ? int.class : t.equals("java.lang.boolean") ? boolean.class
-					: t.equals("java.lang.long") ? long.class : t.equals("java.lang.float") ? float.class : Class.forName(t);
+			classes[i] = types[i].equals("java.lang.int") ? int.class : Class.forName(types[i]);
 		}
 		return Target.getClass().getMethod(method, classes).invoke(Target, args);
 	}

@@ -78,7 +78,7 @@ public class ChatTest {
 		android.view.ViewGroup other = (android.view.ViewGroup) ((anywheresoftware.b4a.objects.PanelWrapper) chatui.mostCurrent._clv._items.Get(1)).getObject();
 		assertEquals(android.view.Gravity.RIGHT, ((android.widget.TextView) own.getChildAt(0)).getGravity() & android.view.Gravity.RIGHT);
 		assertTrue(other.getChildAt(0) instanceof android.widget.ImageView);
-		assertFalse(chatui.mostCurrent._pbimg.getVisible());
+		assertEquals(android.view.View.GONE, chatui.mostCurrent._pbimg.getObject().getVisibility());
 		assertEquals("6", File.ReadString(File.getDirInternal(), "msid"));
 		sql("INSERT INTO message VALUES (7, 'u2', 'Mya', '', 'message 7')");
 		Start.run(1500);

@@ -107,7 +107,7 @@ public class HistoryTest {
 		assertEquals(2, texts.stream().filter("12-01-2026 Tuesday"::equals).count());
 		assertTrue(texts.containsAll(java.util.Arrays.asList("12:00 PM", "SET 1,301.22", "VALUE 40,120.33", "2D 22",
 				"SET 1,444.44", "2D 66", "MODERN 77", "INTERNET 88", "MODERN 99", "INTERNET 00")));
-		assertFalse(td_history.mostCurrent._loadingbar.getVisible());
+		assertEquals(View.GONE, td_history.mostCurrent._loadingbar.getObject().getVisibility());
 		assertNull(notFound(screen));
 		td_history.mostCurrent._backbtn.getObject().performClick();
 		assertTrue(screen.isFinishing());
