@@ -29,8 +29,15 @@ public class ChatTest {
 	public void serve() throws Exception {
 		server = Start.serve("stubs/seed.sql");
 		sql("DELETE FROM message");
-		for (int i = 1; i <= 6; i++)
-			sql("INSERT INTO message VALUES (" + i + ", 'u" + (i % 2 == 1 ? 1 : 2) + "', '" + (i % 2 == 1 ? "Aung" : "Mya") + "', '', 'message " + i + "')");
+		try (java.sql.PreparedStatement p = server.getDatabase().prepareStatement("INSERT INTO message VALUES (?, ?, ?, '', ?)")) {
+			for (int i = 1; i <= 6; i++) {
+				p.setInt(1, i);
+				p.setString(2, i % 2 == 1 ? "u1" : "u2");
+				p.setString(3, i % 2 == 1 ? "Aung" : "Mya");
+				p.setString(4, "message " + i);
+				p.execute();
+			}
+		}
 	}
 
 	@After

@@ -93,7 +93,10 @@ public class HomeActionsTest {
 			ex.close();
 		});
 		files.start();
-		sql("UPDATE ad SET version = '1.5', link = 'http://127.0.0.1:" + files.getAddress().getPort() + "/app.apk'");
+		try (java.sql.PreparedStatement p = server.getDatabase().prepareStatement("UPDATE ad SET version = '1.5', link = ?")) {
+			p.setString(1, "http://127.0.0.1:" + files.getAddress().getPort() + "/app.apk");
+			p.execute();
+		}
 		answer(DialogInterface.BUTTON_POSITIVE);
 		main home = Start.launch(main.class, Start.launcherIntent()).get();
 		Start.run(500);
