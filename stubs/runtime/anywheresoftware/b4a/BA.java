@@ -32,14 +32,12 @@ public class BA {
 	public final Context context;
 	public final Activity activity;
 	public final ViewGroup vg;
-	public final String className;
 	public Service service;
 	public HashMap<String, Method> htSubs;
 
 	public BA(Context context, ViewGroup vg, BA processBA, String packageName, String className) {
 		this.context = context;
 		this.vg = vg;
-		this.className = className;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		if (context != null)
 			applicationContext = context.getApplicationContext();

@@ -5,13 +5,12 @@ import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 
-/** A vertical scrolling list of panels, each with its height and a value. */
+/** A vertical scrolling list of panels, each with its height. */
 public class customlistview {
 public BA ba;
 public PanelWrapper _mbase = null;
 public ScrollViewWrapper _sv = null;
 public List _items = null;
-public List _values = null;
 public int _defaultpresscolor = 0;
 public String  _initialize(BA _ba,Object _callback,String _eventname) throws Exception{
 ba = _ba;
@@ -22,8 +21,6 @@ _sv.Initialize(ba,0);
 _mbase.AddView((android.view.View)(_sv.getObject()),0,0,-1,-1);
 _items = new List();
 _items.Initialize();
-_values = new List();
-_values.Initialize();
 return "";
 }
 public PanelWrapper  _asview() throws Exception{
@@ -36,7 +33,6 @@ public String  _add(PanelWrapper _pnl,int _itemheight,Object _value) throws Exce
 int _top = _sv.getPanel().getHeight();
 _sv.getPanel().AddView((android.view.View)(_pnl.getObject()),0,_top,-1,_itemheight);
 _items.getObject().add(_pnl);
-_values.getObject().add(_value);
 _sv.getPanel().setHeight(_top+_itemheight);
 return "";
 }
@@ -45,7 +41,6 @@ PanelWrapper _pnl = (PanelWrapper)(_items.Get(_index));
 int _h = _pnl.getHeight();
 _sv.getPanel().getObject().removeView(_pnl.getObject());
 _items.getObject().remove(_index);
-_values.getObject().remove(_index);
 for (int _i = _index; _i < _items.getSize(); _i++) {
 PanelWrapper _p = (PanelWrapper)(_items.Get(_i));
 _p.setTop(_p.getTop()-_h);
@@ -56,7 +51,6 @@ return "";
 public String  _clear() throws Exception{
 _sv.getPanel().RemoveAllViews();
 _items.getObject().clear();
-_values.getObject().clear();
 _sv.getPanel().setHeight(0);
 return "";
 }
