@@ -155,10 +155,6 @@ public class BA {
 		return Integer.toString(value);
 	}
 
-	public static String NumberToString(float value) {
-		return NumberToString((double) value);
-	}
-
 	public static double ObjectToNumber(Object o) {
 		if (o instanceof Number)
 			return ((Number) o).doubleValue();

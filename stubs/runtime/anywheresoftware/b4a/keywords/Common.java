@@ -102,7 +102,7 @@ public class Common {
 
 	private static void call(Object module, final String sub, final Object[] args) throws Exception {
 		final Class<?> c = moduleClass(module);
-		if (android.app.Service.class.isAssignableFrom(c))
+		if (android.app.Service.class.isAssignableFrom(c) && !ServiceHelper.isRunning(c))
 			ServiceHelper.start(c, null);
 		BA.handler.post(new Runnable() {
 			public void run() {

@@ -39,6 +39,10 @@ public class ServiceHelper {
 		s.onStartCommand(intent == null ? new Intent(BA.applicationContext, module) : intent, 0, 0);
 	}
 
+	public static boolean isRunning(Class<?> module) {
+		return running.containsKey(module);
+	}
+
 	public static void stop(Class<?> module) {
 		Service s = running.remove(module);
 		if (s != null)

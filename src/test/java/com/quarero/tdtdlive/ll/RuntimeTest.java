@@ -78,7 +78,7 @@ public class RuntimeTest {
 	}
 
 	@Test
-	public void aDelayedCallStartsAStoppedService() throws Exception {
+	public void aDelayedCallStartsOnlyAStoppedService() throws Exception {
 		main.initializeProcessGlobals();
 		assertNull(chatservice.mostCurrent);
 		httpjob job = new httpjob();
@@ -92,6 +92,11 @@ public class RuntimeTest {
 		assertEquals("[2]", File.ReadString(File.getDirInternal(), "live"));
 		Common.StopService(ba, chatservice.getObject());
 		assertNull(chatservice.mostCurrent);
+		Common.StartService(ba, starter.getObject());
+		starter._loadertimer.setEnabled(false);
+		Common.CallSubDelayed2(ba, starter.getObject(), "JobDone", job);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(starter._loadertimer.getEnabled());
 	}
 
 	@Test
