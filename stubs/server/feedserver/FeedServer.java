@@ -64,9 +64,9 @@ public class FeedServer {
 	private static String parameter(String rawQuery, String name) {
 		if (rawQuery == null)
 			return null;
-		for (String pair : rawQuery.split("&(?=[A-Za-z_]+=)")) {
+		for (String pair : rawQuery.split("&")) {
 			if (pair.startsWith(name + "="))
-				return URLDecoder.decode(pair.substring(name.length() + 1).replace("+", "%2B"), StandardCharsets.UTF_8);
+				return URLDecoder.decode(pair.substring(name.length() + 1), StandardCharsets.UTF_8);
 		}
 		return null;
 	}

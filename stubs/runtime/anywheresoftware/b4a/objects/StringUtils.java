@@ -1,4 +1,5 @@
-// Stand-in for the B4A runtime's StringUtils: the height that a text takes in a TextView's width.
+// Stand-in for the B4A runtime's StringUtils: the height that a text takes in a TextView's width, and
+// URL encoding.
 package anywheresoftware.b4a.objects;
 
 import android.text.Layout;
@@ -12,5 +13,9 @@ public class StringUtils {
 		StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), view.getPaint(), width)
 				.setAlignment(Layout.Alignment.ALIGN_NORMAL).setIncludePad(true).build();
 		return layout.getHeight() + view.getPaddingTop() + view.getPaddingBottom();
+	}
+
+	public String EncodeUrl(String text, String charset) throws java.io.UnsupportedEncodingException {
+		return java.net.URLEncoder.encode(text, charset);
 	}
 }

@@ -33,6 +33,11 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		}
 	}
 
+	public void RemoveView() {
+		if (getObject().getParent() instanceof ViewGroup)
+			((ViewGroup) getObject().getParent()).removeView(getObject());
+	}
+
 	private BALayout.LayoutParams params() {
 		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
 		if (lp instanceof BALayout.LayoutParams)

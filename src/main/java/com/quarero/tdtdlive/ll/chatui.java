@@ -656,16 +656,16 @@ mostCurrent._clv._removeat(i);
  }}
 catch (Exception e41) {
 			processBA.setLastException(e41);};
+ } 
+       catch (Exception e48) {
+			processBA.setLastException(e48);
+}
 if (File.Exists(File.getDirInternal(),"msid")) { 
 _readnew("read",File.ReadString(File.getDirInternal(),"msid"));
 Common.LogImpl("37798831",File.ReadString(File.getDirInternal(),"msid"),0);
  }else {
 _readall("read");
  };
- } 
-       catch (Exception e48) {
-			processBA.setLastException(e48);
-}
 return "";
 }
 public static String  _mphide() throws Exception{
@@ -873,7 +873,7 @@ httpjob _h = null;
 _h = new httpjob();
 _h._initialize(processBA,_mode,chatservice.getObject());
 // single quotes are doubled so they stay inside the SQL string literals
-_h._download(main._site+"?q=INSERT INTO `message`(`sms`, `id`, `pf`, `smsid`, `name`) VALUES ('"+_sms.replace("'","''")+"','"+_id.replace("'","''")+"','"+_p.replace("'","''")+"','"+_msid.replace("'","''")+"','"+_n.replace("'","''")+"')");
+_h._download(main._site+"?q="+new StringUtils().EncodeUrl("INSERT INTO `message`(`sms`, `id`, `pf`, `smsid`, `name`) VALUES ('"+_sms.replace("'","''")+"','"+_id.replace("'","''")+"','"+_p.replace("'","''")+"','"+_msid.replace("'","''")+"','"+_n.replace("'","''")+"')","UTF8"));
 return "";
 }
 public static void  _tmp_tick() throws Exception{

@@ -27,8 +27,8 @@ new Thread(new Runnable() {
 		byte[] data = null;
 		try {
 			java.net.URL u = new java.net.URL(_link);
-			// characters such as spaces and non-ASCII text in the query are escaped
-			java.net.URL escaped = new java.net.URL(new java.net.URI(u.getProtocol(), u.getUserInfo(), u.getHost(), u.getPort(), u.getPath(), u.getQuery(), u.getRef()).toASCIIString());
+			// characters such as spaces and non-ASCII text in the query are escaped; escapes already there are kept
+			java.net.URL escaped = new java.net.URL(new java.net.URI(u.getProtocol(), u.getUserInfo(), u.getHost(), u.getPort(), u.getPath(), u.getQuery(), u.getRef()).toASCIIString().replaceAll("%25([0-9A-Fa-f]{2})", "%$1"));
 			java.net.HttpURLConnection c = (java.net.HttpURLConnection) escaped.openConnection();
 			c.setConnectTimeout(30000);
 			c.setReadTimeout(30000);

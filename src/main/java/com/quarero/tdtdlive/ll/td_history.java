@@ -47,6 +47,7 @@ public class td_history extends Activity implements B4AActivity{
 	public anywheresoftware.b4a.objects.LabelWrapper _titlelb = null;
 	public anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper _inter = null;
 	public anywheresoftware.b4a.admobwrapper.AdViewWrapper _banner = null;
+	public anywheresoftware.b4a.objects.ImageViewWrapper _notfound = null;
 	public b4a.example.dateutils _dateutils = null;
 	public com.quarero.tdtdlive.ll.main _main = null;
 	public com.quarero.tdtdlive.ll.geral _geral = null;
@@ -762,6 +763,7 @@ mostCurrent._backbtn = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._titlelb = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._inter = new anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper();
 mostCurrent._banner = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
+mostCurrent._notfound = new anywheresoftware.b4a.objects.ImageViewWrapper();
 return "";
 }
 public static String  _inter_failedtoreceivead(String _errorreason) throws Exception{
@@ -786,6 +788,10 @@ int _nftop = 0;
 // Runs before the success check, so the stripe stops on every outcome: success, HTTP failure or an
 // exception while building cards.
 _progresshide();
+// The not-found image of an earlier answer goes before this answer is shown.
+if (mostCurrent._notfound.IsInitialized()) { 
+mostCurrent._notfound.RemoveView();
+ };
 try {
 if (_j._success) { 
 // Only a job whose name equals _loader (case 0) is handled. Any other finished job falls to
@@ -803,8 +809,7 @@ if (_l.getSize()>0) {
 _item = new anywheresoftware.b4a.objects.collections.Map();
 _item.Initialize();
 // Only the scroll panel is cleared, and only when the new array has elements. An empty array
-// leaves earlier cards in place, and not-found images added to the activity are never removed
-// here.
+// leaves earlier cards in place.
 mostCurrent._scv.getPanel().RemoveAllViews();
 // _top is static and keeps growing across calls to _addview. It must go back to the 10dip top
 // margin before the rebuild, or new cards would be placed below where the old ones ended.
@@ -824,7 +829,7 @@ _addview(_item);
 };
  }else {
 // empty result: show the not-found image
-_nf = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_nf = mostCurrent._notfound;
 _nf.Initialize(mostCurrent.activityBA,"");
 // A left of 30%x with a width of 70%x puts the image's right edge at 100%x.
 _left = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA);
@@ -843,7 +848,7 @@ default: {
  }else {
 // HTTP failure shows the same not-found image as an empty array. It is added to the activity, not
 // the scroll panel, so it sits over whatever cards are present.
-_nf = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_nf = mostCurrent._notfound;
 _nf.Initialize(mostCurrent.activityBA,"");
 _left = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA);
 _nftop = (int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA))/(double)2);
@@ -855,7 +860,7 @@ _nf.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
        catch (Exception e55) {
 			// Stored so that LastException can read it when the log line below is built.
 			processBA.setLastException(e55);
-_nf = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_nf = mostCurrent._notfound;
 _nf.Initialize(mostCurrent.activityBA,"");
 // This path uses a left of 15%x, so the 70%x image is centred horizontally (15 + 70 + 15). The
 // other two not-found paths use 30%x.

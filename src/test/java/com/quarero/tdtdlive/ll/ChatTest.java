@@ -94,6 +94,16 @@ public class ChatTest {
 	}
 
 	@Test
+	public void aBadAnswerKeepsTheChatPolling() throws Exception {
+		sql("ALTER TABLE message RENAME TO held");
+		open(U1);
+		sql("ALTER TABLE held RENAME TO message");
+		chatui._jobdone("<html>busy</html>");
+		Start.run(1500);
+		assertEquals(6, chatui.mostCurrent._clv._getsize());
+	}
+
+	@Test
 	public void theListKeepsAboutTwentyMessages() throws Exception {
 		open(U1);
 		StringBuilder json = new StringBuilder("[");
@@ -107,15 +117,15 @@ public class ChatTest {
 	@Test
 	public void sendPostsTheTextOrAThumbsUp() throws Exception {
 		chatui chat = open(U1);
-		chatui.mostCurrent._edt.setText("hello");
+		chatui.mostCurrent._edt.setText("hello #1 & a+b");
 		chatui.mostCurrent._sendbtn.getObject().performClick();
 		assertEquals("", chatui.mostCurrent._edt.getText());
 		Start.run(1500);
-		assertEquals(java.util.Arrays.asList("u1 Aung hello"), rows("sms = 'hello'"));
-		assertEquals("Aung:: hello", messages(chat).get(6));
+		assertEquals(java.util.Arrays.asList("u1 Aung hello #1 & a+b"), rows("sms LIKE 'hello%'"));
+		assertEquals("Aung:: hello #1 & a+b", messages(chat).get(6));
 		chatui.mostCurrent._sendbtn.getObject().performClick();
 		Start.run(500);
-		assertEquals(java.util.Arrays.asList("u1 Aung \ud83d\udc4d"), rows("smsid > 7 AND sms <> 'hello'"));
+		assertEquals(java.util.Arrays.asList("u1 Aung \ud83d\udc4d"), rows("smsid > 7 AND sms NOT LIKE 'hello%'"));
 	}
 
 	@Test

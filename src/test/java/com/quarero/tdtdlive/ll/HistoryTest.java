@@ -68,11 +68,11 @@ public class HistoryTest {
 		});
 	}
 
-	private static td_history open(String date) throws Exception {
+	private static org.robolectric.android.controller.ActivityController<td_history> open(String date) throws Exception {
 		main.initializeProcessGlobals();
 		DateTime.setDateFormat("MM-dd-yyyy");
 		td_history._dt = date;
-		td_history screen = Start.launch(td_history.class, new Intent()).get();
+		org.robolectric.android.controller.ActivityController<td_history> screen = Start.launch(td_history.class, new Intent());
 		for (int i = 0; i < 100 && td_history._ploader.getEnabled(); i++)
 			Start.run(100);
 		return screen;
@@ -102,7 +102,7 @@ public class HistoryTest {
 
 	@Test
 	public void resultsOfADateShowOneGroupPerRow() throws Exception {
-		td_history screen = open("12-01-2026");
+		td_history screen = open("12-01-2026").get();
 		ArrayList<String> texts = Start.screen(screen);
 		assertEquals(2, texts.stream().filter("12-01-2026 Tuesday"::equals).count());
 		assertTrue(texts.containsAll(java.util.Arrays.asList("12:00 PM", "SET 1,301.22", "VALUE 40,120.33", "2D 22",
@@ -115,13 +115,21 @@ public class HistoryTest {
 
 	@Test
 	public void anEmptyAnswerOrAFailureShowsNotFound() throws Exception {
-		td_history screen = open("11-11-2026");
+		org.robolectric.android.controller.ActivityController<td_history> shown = open("11-11-2026");
+		td_history screen = shown.get();
 		assertEquals(anywheresoftware.b4a.keywords.Common.PerXToCurrent(30, td_history.mostCurrent.activityBA),
 				((anywheresoftware.b4a.BALayout.LayoutParams) notFound(screen).getLayoutParams()).left);
 		assertFalse(td_history._ploader.getEnabled());
+		try (java.sql.Statement s = server.getDatabase().createStatement()) {
+			s.execute("UPDATE result SET name = '11-11-2026' WHERE name = '12-01-2026'");
+		}
+		shown.pause().resume();
+		Start.run(1000);
+		assertTrue(Start.screen(screen).contains("MODERN 77"));
+		assertNull(notFound(screen));
 		server.stop();
 		Start.reset();
-		screen = open("12-01-2026");
+		screen = open("12-01-2026").get();
 		assertEquals(0, td_history.mostCurrent._scv.getPanel().getObject().getChildCount());
 		assertEquals(anywheresoftware.b4a.keywords.Common.PerXToCurrent(30, td_history.mostCurrent.activityBA),
 				((anywheresoftware.b4a.BALayout.LayoutParams) notFound(screen).getLayoutParams()).left);
@@ -130,7 +138,7 @@ public class HistoryTest {
 
 	@Test
 	public void aBadAnswerShowsNotFoundCentred() throws Exception {
-		td_history screen = open("11-11-2026");
+		td_history screen = open("11-11-2026").get();
 		httpjob bad = new httpjob();
 		bad._initialize(td_history.processBA, "loader", td_history.getObject());
 		bad._success = true;
