@@ -207,7 +207,7 @@ public void onCreate(Bundle savedInstanceState) {
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -381,7 +381,7 @@ public void onCreate(Bundle savedInstanceState) {
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -832,8 +832,7 @@ _name.setText(BA.ObjectToCharSequence(_sb.getObject()));
 _su = new StringUtils();
 _ref = new Reflection();
 _ref.Target = _ref.CreateObject("android.text.util.Linkify");
-// 15 = Linkify.ALL
-_ref.RunMethod4("addLinks",new Object[]{(Object)(_name.getObject()),(Object)(15)},new String[]{"android.widget.TextView","java.lang.int"});
+_ref.RunMethod4("addLinks",new Object[]{_name.getObject(),android.text.util.Linkify.ALL},new String[]{"android.widget.TextView","java.lang.int"});
 _name.setHeight(_su.MeasureMultilineTextHeight(_name.getObject(),BA.ObjectToCharSequence(_sb.getObject())));
 if (_name.getHeight()<_ivp.getHeight()) { 
 _hhhh = _ivp.getHeight()+Common.DipToCurrent(10);
