@@ -478,11 +478,11 @@ _reader._download(mostCurrent._main._site+"read.php?name="+_dt);
 return "";
 }
 public static String  _addview(anywheresoftware.b4a.objects.collections.Map _item) throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _cp = null;
-de.amberhome.objects.CardViewWrapper _cv = null;
-anywheresoftware.b4a.objects.PanelWrapper _pp = null;
-anywheresoftware.b4a.objects.PanelWrapper _tt = null;
-anywheresoftware.b4a.objects.LabelWrapper _timelb = null;
+anywheresoftware.b4a.objects.PanelWrapper _group = null;
+de.amberhome.objects.CardViewWrapper _card1200 = null;
+anywheresoftware.b4a.objects.PanelWrapper _outer1200 = null;
+anywheresoftware.b4a.objects.PanelWrapper _inner1200 = null;
+anywheresoftware.b4a.objects.LabelWrapper _time1200lb = null;
 anywheresoftware.b4a.objects.LabelWrapper _set1200lb = null;
 anywheresoftware.b4a.objects.LabelWrapper _value1200lb = null;
 anywheresoftware.b4a.objects.LabelWrapper _twod1200lb = null;
@@ -494,29 +494,29 @@ anywheresoftware.b4a.objects.LabelWrapper _modern930lb = null;
 anywheresoftware.b4a.objects.LabelWrapper _internet200lb = null;
 anywheresoftware.b4a.objects.LabelWrapper _modern200lb = null;
 anywheresoftware.b4a.objects.LabelWrapper _datelb = null;
-anywheresoftware.b4a.objects.PanelWrapper _pppp = null;
-de.amberhome.objects.CardViewWrapper _ccv = null;
-anywheresoftware.b4a.objects.PanelWrapper _ccp = null;
-anywheresoftware.b4a.objects.LabelWrapper _times2lb = null;
-anywheresoftware.b4a.objects.PanelWrapper _cc = null;
-de.amberhome.objects.CardViewWrapper _ccvv = null;
-anywheresoftware.b4a.objects.PanelWrapper _cccp = null;
-anywheresoftware.b4a.objects.LabelWrapper _times3lb = null;
-anywheresoftware.b4a.objects.PanelWrapper _c = null;
-de.amberhome.objects.CardViewWrapper _cvv = null;
-anywheresoftware.b4a.objects.PanelWrapper _ccpp = null;
-anywheresoftware.b4a.objects.LabelWrapper _time3lb = null;
+anywheresoftware.b4a.objects.PanelWrapper _outer430 = null;
+de.amberhome.objects.CardViewWrapper _card430 = null;
+anywheresoftware.b4a.objects.PanelWrapper _inner430 = null;
+anywheresoftware.b4a.objects.LabelWrapper _time430lb = null;
+anywheresoftware.b4a.objects.PanelWrapper _outer930 = null;
+de.amberhome.objects.CardViewWrapper _card930 = null;
+anywheresoftware.b4a.objects.PanelWrapper _inner930 = null;
+anywheresoftware.b4a.objects.LabelWrapper _time930lb = null;
+anywheresoftware.b4a.objects.PanelWrapper _outer200 = null;
+de.amberhome.objects.CardViewWrapper _card200 = null;
+anywheresoftware.b4a.objects.PanelWrapper _inner200 = null;
+anywheresoftware.b4a.objects.LabelWrapper _time200lb = null;
 anywheresoftware.b4a.objects.StringUtils _su1 = null;
 anywheresoftware.b4a.objects.StringUtils _su2 = null;
 anywheresoftware.b4a.objects.CSBuilder _csb = null;
 double _t = 0;
 int _width = 0;
-_cp = new anywheresoftware.b4a.objects.PanelWrapper();
-_cp.Initialize(mostCurrent.activityBA,"");
-_pp = new anywheresoftware.b4a.objects.PanelWrapper();
-_cv = new de.amberhome.objects.CardViewWrapper();
-_tt = new anywheresoftware.b4a.objects.PanelWrapper();
-_timelb = new anywheresoftware.b4a.objects.LabelWrapper();
+_group = new anywheresoftware.b4a.objects.PanelWrapper();
+_group.Initialize(mostCurrent.activityBA,"");
+_outer1200 = new anywheresoftware.b4a.objects.PanelWrapper();
+_card1200 = new de.amberhome.objects.CardViewWrapper();
+_inner1200 = new anywheresoftware.b4a.objects.PanelWrapper();
+_time1200lb = new anywheresoftware.b4a.objects.LabelWrapper();
 _set1200lb = new anywheresoftware.b4a.objects.LabelWrapper();
 _value1200lb = new anywheresoftware.b4a.objects.LabelWrapper();
 _twod1200lb = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -531,8 +531,8 @@ _datelb = new anywheresoftware.b4a.objects.LabelWrapper();
 _datelb.Initialize(mostCurrent.activityBA,"");
 // Each group is placed at the current _top on the scroll panel. The 100dip height is only a
 // starting size and is replaced at the end of this method.
-mostCurrent._scv.getPanel().AddView((android.view.View)(_cp.getObject()),(int) (0),_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
-_cp.AddView((android.view.View)(_datelb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._scv.getPanel().AddView((android.view.View)(_group.getObject()),(int) (0),_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+_group.AddView((android.view.View)(_datelb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 // If DateParse cannot read _dt, it throws. Called from _jobdone, that exception lands in the
 // catch, which shows the not-found image.
 _datelb.setText(BA.ObjectToCharSequence(_dt+" "+mostCurrent._dateutils._getdayofweekname(mostCurrent.activityBA,anywheresoftware.b4a.keywords.DateTime.DateParse(_dt))));
@@ -547,192 +547,192 @@ _datelb.setHeight((int) (_t+anywheresoftware.b4a.keywords.Common.DipToCurrent((i
  }
 // 12:00 PM card
 _twod1200lb.Initialize(mostCurrent.activityBA,"");
-_pp.Initialize(mostCurrent.activityBA,"");
-_cv.Initialize(mostCurrent.activityBA,"");
-_tt.Initialize(mostCurrent.activityBA,"");
-_timelb.Initialize(mostCurrent.activityBA,"");
-_cp.AddView((android.view.View)(_pp.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_datelb.getHeight()+_datelb.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
-_pp.AddView((android.view.View)(_cv.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_pp.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (_pp.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_cv.setColor(mostCurrent._main._bgcolor);
-_cv.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
-_cv.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_cv.AddView((android.view.View)(_tt.getObject()),(int) (0),(int) (0),_cv.getWidth(),_cv.getHeight());
-_tt.AddView((android.view.View)(_timelb.getObject()),(int) (0),(int) (0),_tt.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-_timelb.setText(BA.ObjectToCharSequence("12:00 PM"));
-_timelb.setTextColor(mostCurrent._main._coretextcolor);
-_timelb.setTextSize((float) (15));
-_timelb.setHeight(new anywheresoftware.b4a.objects.StringUtils().MeasureMultilineTextHeight((android.widget.TextView)(_timelb.getObject()),BA.ObjectToCharSequence(_timelb.getText())));
-_timelb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_outer1200.Initialize(mostCurrent.activityBA,"");
+_card1200.Initialize(mostCurrent.activityBA,"");
+_inner1200.Initialize(mostCurrent.activityBA,"");
+_time1200lb.Initialize(mostCurrent.activityBA,"");
+_group.AddView((android.view.View)(_outer1200.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_datelb.getHeight()+_datelb.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+_outer1200.AddView((android.view.View)(_card1200.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_outer1200.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (_outer1200.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_card1200.setColor(mostCurrent._main._bgcolor);
+_card1200.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
+_card1200.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_card1200.AddView((android.view.View)(_inner1200.getObject()),(int) (0),(int) (0),_card1200.getWidth(),_card1200.getHeight());
+_inner1200.AddView((android.view.View)(_time1200lb.getObject()),(int) (0),(int) (0),_inner1200.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_time1200lb.setText(BA.ObjectToCharSequence("12:00 PM"));
+_time1200lb.setTextColor(mostCurrent._main._coretextcolor);
+_time1200lb.setTextSize((float) (15));
+_time1200lb.setHeight(new anywheresoftware.b4a.objects.StringUtils().MeasureMultilineTextHeight((android.widget.TextView)(_time1200lb.getObject()),BA.ObjectToCharSequence(_time1200lb.getText())));
+_time1200lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // Splits the inner card width into three equal label columns after 20dip of margins. With 100%x =
 // 360 at density 1: the outer panel is 350, the card and inner panel are 340, and (340 - 20) / 3 =
 // 106.67, truncated to 106. Labels then sit at 5, 116 and 227 and end at 333.
-_width = (int) ((_tt.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)))/(double)3);
+_width = (int) ((_inner1200.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)))/(double)3);
 _set1200lb.Initialize(mostCurrent.activityBA,"");
 _value1200lb.Initialize(mostCurrent.activityBA,"");
 _csb = new anywheresoftware.b4a.objects.CSBuilder();
 _csb.Initialize().Color(mostCurrent._main._coretextcolor).Size((int) (12)).Append(BA.ObjectToCharSequence("SET")).Pop().Size((int) (10)).Append(BA.ObjectToCharSequence("\n")).Pop().Color(anywheresoftware.b4a.keywords.Common.Colors.White).Size((int) (20)).Append(BA.ObjectToCharSequence(_item.Get((Object)("1200set")))).PopAll();
 _set1200lb.setText(BA.ObjectToCharSequence(_csb.getObject()));
-_tt.AddView((android.view.View)(_set1200lb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_timelb.getHeight()+_timelb.getTop()),_width,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
+_inner1200.AddView((android.view.View)(_set1200lb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_time1200lb.getHeight()+_time1200lb.getTop()),_width,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
 _set1200lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // The label is made twice the measured height of its two-line text. The inner panel, the card and
 // the outer panel are all sized from this value in the next three lines, so it must be set first.
 _set1200lb.setHeight((int) (2*new anywheresoftware.b4a.objects.StringUtils().MeasureMultilineTextHeight((android.widget.TextView)(_set1200lb.getObject()),BA.ObjectToCharSequence(_set1200lb.getText()))));
 // Inner panel height is the label bottom plus 10dip. The card matches it, and the outer panel adds
 // 10dip so the card keeps a 5dip margin on both the top and the bottom.
-_tt.setHeight((int) (_set1200lb.getTop()+_set1200lb.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_cv.setHeight(_tt.getHeight());
-_pp.setHeight((int) (_tt.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_inner1200.setHeight((int) (_set1200lb.getTop()+_set1200lb.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_card1200.setHeight(_inner1200.getHeight());
+_outer1200.setHeight((int) (_inner1200.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 // The VALUE and 2D labels copy the SET label's top, width and height. They must be added after its
 // height is final, or they keep its 80dip starting height.
-_tt.AddView((android.view.View)(_value1200lb.getObject()),(int) (_set1200lb.getLeft()+_set1200lb.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),_set1200lb.getTop(),_set1200lb.getWidth(),_set1200lb.getHeight());
+_inner1200.AddView((android.view.View)(_value1200lb.getObject()),(int) (_set1200lb.getLeft()+_set1200lb.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),_set1200lb.getTop(),_set1200lb.getWidth(),_set1200lb.getHeight());
 _csb = new anywheresoftware.b4a.objects.CSBuilder();
 _csb.Initialize().Color(mostCurrent._main._coretextcolor).Size((int) (12)).Append(BA.ObjectToCharSequence("VALUE")).Pop().Size((int) (10)).Append(BA.ObjectToCharSequence("\n")).Pop().Color(anywheresoftware.b4a.keywords.Common.Colors.White).Size((int) (20)).Append(BA.ObjectToCharSequence(_item.Get((Object)("1200value")))).PopAll();
 _value1200lb.setText(BA.ObjectToCharSequence(_csb.getObject()));
 _value1200lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_tt.AddView((android.view.View)(_twod1200lb.getObject()),(int) (_value1200lb.getLeft()+_value1200lb.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),_set1200lb.getTop(),_set1200lb.getWidth(),_set1200lb.getHeight());
+_inner1200.AddView((android.view.View)(_twod1200lb.getObject()),(int) (_value1200lb.getLeft()+_value1200lb.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),_set1200lb.getTop(),_set1200lb.getWidth(),_set1200lb.getHeight());
 _csb = new anywheresoftware.b4a.objects.CSBuilder();
 _csb.Initialize().Color(mostCurrent._main._coretextcolor).Size((int) (12)).Append(BA.ObjectToCharSequence("2D")).Pop().Size((int) (10)).Append(BA.ObjectToCharSequence("\n")).Pop().Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Yellow).Size((int) (20)).Append(BA.ObjectToCharSequence(_item.Get((Object)("1200")))).PopAll();
 _twod1200lb.setText(BA.ObjectToCharSequence(_csb.getObject()));
 _twod1200lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // 4:30 PM card
-_pppp = new anywheresoftware.b4a.objects.PanelWrapper();
-_ccv = new de.amberhome.objects.CardViewWrapper();
-_ccp = new anywheresoftware.b4a.objects.PanelWrapper();
-_times2lb = new anywheresoftware.b4a.objects.LabelWrapper();
+_outer430 = new anywheresoftware.b4a.objects.PanelWrapper();
+_card430 = new de.amberhome.objects.CardViewWrapper();
+_inner430 = new anywheresoftware.b4a.objects.PanelWrapper();
+_time430lb = new anywheresoftware.b4a.objects.LabelWrapper();
 _twod430lb.Initialize(mostCurrent.activityBA,"");
-_pppp.Initialize(mostCurrent.activityBA,"");
-_ccv.Initialize(mostCurrent.activityBA,"");
-_ccp.Initialize(mostCurrent.activityBA,"");
-_times2lb.Initialize(mostCurrent.activityBA,"");
+_outer430.Initialize(mostCurrent.activityBA,"");
+_card430.Initialize(mostCurrent.activityBA,"");
+_inner430.Initialize(mostCurrent.activityBA,"");
+_time430lb.Initialize(mostCurrent.activityBA,"");
 // Starts 3dip above the previous outer panel's bottom. With the 5dip margins on each side, the
 // visible gap between the two cards is 5 - 3 + 5 = 7dip.
-_cp.AddView((android.view.View)(_pppp.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_pp.getHeight()+_pp.getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
-_pppp.AddView((android.view.View)(_ccv.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_pppp.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (_pppp.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_ccv.setColor(mostCurrent._main._bgcolor);
-_ccv.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
-_ccv.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_ccv.AddView((android.view.View)(_ccp.getObject()),(int) (0),(int) (0),_ccv.getWidth(),_ccv.getHeight());
-_ccp.AddView((android.view.View)(_times2lb.getObject()),(int) (0),(int) (0),_ccp.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-_times2lb.setText(BA.ObjectToCharSequence("4:30 PM"));
-_times2lb.setTextColor(mostCurrent._main._coretextcolor);
-_times2lb.setTextSize((float) (15));
-_times2lb.setHeight(new anywheresoftware.b4a.objects.StringUtils().MeasureMultilineTextHeight((android.widget.TextView)(_times2lb.getObject()),BA.ObjectToCharSequence(_times2lb.getText())));
-_times2lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_group.AddView((android.view.View)(_outer430.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_outer1200.getHeight()+_outer1200.getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+_outer430.AddView((android.view.View)(_card430.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_outer430.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (_outer430.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_card430.setColor(mostCurrent._main._bgcolor);
+_card430.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
+_card430.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_card430.AddView((android.view.View)(_inner430.getObject()),(int) (0),(int) (0),_card430.getWidth(),_card430.getHeight());
+_inner430.AddView((android.view.View)(_time430lb.getObject()),(int) (0),(int) (0),_inner430.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_time430lb.setText(BA.ObjectToCharSequence("4:30 PM"));
+_time430lb.setTextColor(mostCurrent._main._coretextcolor);
+_time430lb.setTextSize((float) (15));
+_time430lb.setHeight(new anywheresoftware.b4a.objects.StringUtils().MeasureMultilineTextHeight((android.widget.TextView)(_time430lb.getObject()),BA.ObjectToCharSequence(_time430lb.getText())));
+_time430lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // Recomputed from the 4:30 inner panel. The 9:30 and 2:00 cards below use this same value for
 // their time-label width and column offset.
-_width = (int) ((_ccp.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)))/(double)3);
+_width = (int) ((_inner430.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)))/(double)3);
 _set430lb.Initialize(mostCurrent.activityBA,"");
 _value430lb.Initialize(mostCurrent.activityBA,"");
 _csb = new anywheresoftware.b4a.objects.CSBuilder();
 _csb.Initialize().Color(mostCurrent._main._coretextcolor).Size((int) (12)).Append(BA.ObjectToCharSequence("SET")).Pop().Size((int) (10)).Append(BA.ObjectToCharSequence("\n")).Pop().Color(anywheresoftware.b4a.keywords.Common.Colors.White).Size((int) (20)).Append(BA.ObjectToCharSequence(_item.Get((Object)("430set")))).PopAll();
 _set430lb.setText(BA.ObjectToCharSequence(_csb.getObject()));
-_ccp.AddView((android.view.View)(_set430lb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_times2lb.getHeight()+_times2lb.getTop()),_width,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
+_inner430.AddView((android.view.View)(_set430lb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_time430lb.getHeight()+_time430lb.getTop()),_width,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
 _set430lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _set430lb.setHeight((int) (2*new anywheresoftware.b4a.objects.StringUtils().MeasureMultilineTextHeight((android.widget.TextView)(_set430lb.getObject()),BA.ObjectToCharSequence(_set430lb.getText()))));
-_ccp.setHeight((int) (_set430lb.getTop()+_set430lb.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_ccv.setHeight(_ccp.getHeight());
-_pppp.setHeight((int) (_ccp.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_ccp.AddView((android.view.View)(_value430lb.getObject()),(int) (_set430lb.getLeft()+_set430lb.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),_set430lb.getTop(),_set430lb.getWidth(),_set430lb.getHeight());
+_inner430.setHeight((int) (_set430lb.getTop()+_set430lb.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_card430.setHeight(_inner430.getHeight());
+_outer430.setHeight((int) (_inner430.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_inner430.AddView((android.view.View)(_value430lb.getObject()),(int) (_set430lb.getLeft()+_set430lb.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),_set430lb.getTop(),_set430lb.getWidth(),_set430lb.getHeight());
 _csb = new anywheresoftware.b4a.objects.CSBuilder();
 _csb.Initialize().Color(mostCurrent._main._coretextcolor).Size((int) (12)).Append(BA.ObjectToCharSequence("VALUE")).Pop().Size((int) (10)).Append(BA.ObjectToCharSequence("\n")).Pop().Color(anywheresoftware.b4a.keywords.Common.Colors.White).Size((int) (20)).Append(BA.ObjectToCharSequence(_item.Get((Object)("430value")))).PopAll();
 _value430lb.setText(BA.ObjectToCharSequence(_csb.getObject()));
 _value430lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_ccp.AddView((android.view.View)(_twod430lb.getObject()),(int) (_value430lb.getLeft()+_value430lb.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),_set430lb.getTop(),_set430lb.getWidth(),_set430lb.getHeight());
+_inner430.AddView((android.view.View)(_twod430lb.getObject()),(int) (_value430lb.getLeft()+_value430lb.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),_set430lb.getTop(),_set430lb.getWidth(),_set430lb.getHeight());
 _csb = new anywheresoftware.b4a.objects.CSBuilder();
 _csb.Initialize().Color(mostCurrent._main._coretextcolor).Size((int) (12)).Append(BA.ObjectToCharSequence("2D")).Pop().Size((int) (10)).Append(BA.ObjectToCharSequence("\n")).Pop().Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Yellow).Size((int) (20)).Append(BA.ObjectToCharSequence(_item.Get((Object)("430")))).PopAll();
 _twod430lb.setText(BA.ObjectToCharSequence(_csb.getObject()));
 _twod430lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // 9:30 AM card
-_cc = new anywheresoftware.b4a.objects.PanelWrapper();
-_ccvv = new de.amberhome.objects.CardViewWrapper();
-_cccp = new anywheresoftware.b4a.objects.PanelWrapper();
-_times3lb = new anywheresoftware.b4a.objects.LabelWrapper();
+_outer930 = new anywheresoftware.b4a.objects.PanelWrapper();
+_card930 = new de.amberhome.objects.CardViewWrapper();
+_inner930 = new anywheresoftware.b4a.objects.PanelWrapper();
+_time930lb = new anywheresoftware.b4a.objects.LabelWrapper();
 _internet930lb.Initialize(mostCurrent.activityBA,"");
 _modern930lb.Initialize(mostCurrent.activityBA,"");
-_cc.Initialize(mostCurrent.activityBA,"");
-_ccvv.Initialize(mostCurrent.activityBA,"");
-_cccp.Initialize(mostCurrent.activityBA,"");
-_times3lb.Initialize(mostCurrent.activityBA,"");
+_outer930.Initialize(mostCurrent.activityBA,"");
+_card930.Initialize(mostCurrent.activityBA,"");
+_inner930.Initialize(mostCurrent.activityBA,"");
+_time930lb.Initialize(mostCurrent.activityBA,"");
 // Starts 10dip below the previous outer panel, so this gap is 5 + 10 + 5 = 20dip. It is wider than
 // the 7dip gap used between the other pairs of cards.
-_cp.AddView((android.view.View)(_cc.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_pppp.getHeight()+_pppp.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
-_cc.AddView((android.view.View)(_ccvv.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_cc.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (_cc.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_ccvv.setColor(mostCurrent._main._bgcolor);
-_ccvv.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
-_ccvv.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_ccvv.AddView((android.view.View)(_cccp.getObject()),(int) (0),(int) (0),_ccvv.getWidth(),_ccvv.getHeight());
-_cccp.AddView((android.view.View)(_times3lb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_width,(int) (_cccp.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_times3lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_times3lb.setText(BA.ObjectToCharSequence("9:30 AM"));
-_times3lb.setTextColor(mostCurrent._main._coretextcolor);
-_times3lb.setTextSize((float) (15));
+_group.AddView((android.view.View)(_outer930.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_outer430.getHeight()+_outer430.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+_outer930.AddView((android.view.View)(_card930.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_outer930.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (_outer930.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_card930.setColor(mostCurrent._main._bgcolor);
+_card930.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
+_card930.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_card930.AddView((android.view.View)(_inner930.getObject()),(int) (0),(int) (0),_card930.getWidth(),_card930.getHeight());
+_inner930.AddView((android.view.View)(_time930lb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_width,(int) (_inner930.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_time930lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_time930lb.setText(BA.ObjectToCharSequence("9:30 AM"));
+_time930lb.setTextColor(mostCurrent._main._coretextcolor);
+_time930lb.setTextSize((float) (15));
 _su1 = new anywheresoftware.b4a.objects.StringUtils();
 _csb = new anywheresoftware.b4a.objects.CSBuilder();
 _csb.Initialize().Color(mostCurrent._main._coretextcolor).Size((int) (12)).Append(BA.ObjectToCharSequence("MODERN")).Pop().Size((int) (10)).Append(BA.ObjectToCharSequence("\n")).Pop().Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Yellow).Size((int) (20)).Append(BA.ObjectToCharSequence(_item.Get((Object)("930modern")))).PopAll();
 _modern930lb.setText(BA.ObjectToCharSequence(_csb.getObject()));
 _modern930lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_cccp.AddView((android.view.View)(_modern930lb.getObject()),(int) (_width+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_times3lb.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
+_inner930.AddView((android.view.View)(_modern930lb.getObject()),(int) (_width+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_time930lb.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
 // Here the label is made 1.5 times its measured text height, not twice as in the first two cards.
 // The inner panel height, and through it the time label height, come from this value.
 _modern930lb.setHeight((int) (_su1.MeasureMultilineTextHeight((android.widget.TextView)(_modern930lb.getObject()),BA.ObjectToCharSequence(_modern930lb.getText()))*1.5));
-_cccp.setHeight((int) (_modern930lb.getHeight()+_modern930lb.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
+_inner930.setHeight((int) (_modern930lb.getHeight()+_modern930lb.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
 // The time label spans the inner panel height minus 5dip above and below. It has to follow the
 // inner panel resize, because it was added using the placeholder height of the outer panel.
-_times3lb.setHeight((int) (_cccp.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_ccvv.setHeight(_cccp.getHeight());
-_cc.setHeight((int) (_cccp.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_time930lb.setHeight((int) (_inner930.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_card930.setHeight(_inner930.getHeight());
+_outer930.setHeight((int) (_inner930.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 // The INTERNET label copies the MODERN label's geometry, so it must come after the MODERN height
 // is set.
-_cccp.AddView((android.view.View)(_internet930lb.getObject()),(int) (_modern930lb.getLeft()+_modern930lb.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),_modern930lb.getTop(),_modern930lb.getWidth(),_modern930lb.getHeight());
+_inner930.AddView((android.view.View)(_internet930lb.getObject()),(int) (_modern930lb.getLeft()+_modern930lb.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),_modern930lb.getTop(),_modern930lb.getWidth(),_modern930lb.getHeight());
 _csb = new anywheresoftware.b4a.objects.CSBuilder();
 _csb.Initialize().Color(mostCurrent._main._coretextcolor).Size((int) (12)).Append(BA.ObjectToCharSequence("INTERNET")).Pop().Size((int) (10)).Append(BA.ObjectToCharSequence("\n")).Pop().Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Yellow).Size((int) (20)).Append(BA.ObjectToCharSequence(_item.Get((Object)("930internet")))).PopAll();
 _internet930lb.setText(BA.ObjectToCharSequence(_csb.getObject()));
 _internet930lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // 2:00 PM card
-_c = new anywheresoftware.b4a.objects.PanelWrapper();
-_cvv = new de.amberhome.objects.CardViewWrapper();
-_ccpp = new anywheresoftware.b4a.objects.PanelWrapper();
-_time3lb = new anywheresoftware.b4a.objects.LabelWrapper();
+_outer200 = new anywheresoftware.b4a.objects.PanelWrapper();
+_card200 = new de.amberhome.objects.CardViewWrapper();
+_inner200 = new anywheresoftware.b4a.objects.PanelWrapper();
+_time200lb = new anywheresoftware.b4a.objects.LabelWrapper();
 _internet200lb.Initialize(mostCurrent.activityBA,"");
 _modern200lb.Initialize(mostCurrent.activityBA,"");
-_c.Initialize(mostCurrent.activityBA,"");
-_cvv.Initialize(mostCurrent.activityBA,"");
-_ccpp.Initialize(mostCurrent.activityBA,"");
-_time3lb.Initialize(mostCurrent.activityBA,"");
-_cp.AddView((android.view.View)(_c.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_cc.getHeight()+_cc.getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
-_c.AddView((android.view.View)(_cvv.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_c.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (_c.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_cvv.setColor(mostCurrent._main._bgcolor);
-_cvv.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
-_cvv.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_cvv.AddView((android.view.View)(_ccpp.getObject()),(int) (0),(int) (0),_cvv.getWidth(),_cvv.getHeight());
-_ccpp.AddView((android.view.View)(_time3lb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_width,(int) (_ccpp.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_time3lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_time3lb.setText(BA.ObjectToCharSequence("2:00 PM"));
-_time3lb.setTextColor(mostCurrent._main._coretextcolor);
-_time3lb.setTextSize((float) (15));
+_outer200.Initialize(mostCurrent.activityBA,"");
+_card200.Initialize(mostCurrent.activityBA,"");
+_inner200.Initialize(mostCurrent.activityBA,"");
+_time200lb.Initialize(mostCurrent.activityBA,"");
+_group.AddView((android.view.View)(_outer200.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_outer930.getHeight()+_outer930.getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+_outer200.AddView((android.view.View)(_card200.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_outer200.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (_outer200.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_card200.setColor(mostCurrent._main._bgcolor);
+_card200.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
+_card200.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_card200.AddView((android.view.View)(_inner200.getObject()),(int) (0),(int) (0),_card200.getWidth(),_card200.getHeight());
+_inner200.AddView((android.view.View)(_time200lb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_width,(int) (_inner200.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_time200lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_time200lb.setText(BA.ObjectToCharSequence("2:00 PM"));
+_time200lb.setTextColor(mostCurrent._main._coretextcolor);
+_time200lb.setTextSize((float) (15));
 _su2 = new anywheresoftware.b4a.objects.StringUtils();
 _csb = new anywheresoftware.b4a.objects.CSBuilder();
 _csb.Initialize().Color(mostCurrent._main._coretextcolor).Size((int) (12)).Append(BA.ObjectToCharSequence("MODERN")).Pop().Size((int) (10)).Append(BA.ObjectToCharSequence("\n")).Pop().Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Yellow).Size((int) (20)).Append(BA.ObjectToCharSequence(_item.Get((Object)("200modern")))).PopAll();
 _modern200lb.setText(BA.ObjectToCharSequence(_csb.getObject()));
 _modern200lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_ccpp.AddView((android.view.View)(_modern200lb.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))+_width),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_time3lb.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
+_inner200.AddView((android.view.View)(_modern200lb.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))+_width),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_time200lb.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
 _modern200lb.setHeight((int) (_su2.MeasureMultilineTextHeight((android.widget.TextView)(_modern200lb.getObject()),BA.ObjectToCharSequence(_modern200lb.getText()))*1.5));
-_ccpp.setHeight((int) (_modern200lb.getHeight()+_modern200lb.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
-_cvv.setHeight(_ccpp.getHeight());
-_c.setHeight((int) (_ccpp.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_inner200.setHeight((int) (_modern200lb.getHeight()+_modern200lb.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
+_card200.setHeight(_inner200.getHeight());
+_outer200.setHeight((int) (_inner200.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 // Unlike the 9:30 card, the outer panel and card are resized before the time label here. The
 // result is the same, because each reads only the inner panel height.
-_time3lb.setHeight((int) (_ccpp.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_ccpp.AddView((android.view.View)(_internet200lb.getObject()),(int) (_modern200lb.getLeft()+_modern200lb.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),_modern200lb.getTop(),_modern200lb.getWidth(),_modern200lb.getHeight());
+_time200lb.setHeight((int) (_inner200.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_inner200.AddView((android.view.View)(_internet200lb.getObject()),(int) (_modern200lb.getLeft()+_modern200lb.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),_modern200lb.getTop(),_modern200lb.getWidth(),_modern200lb.getHeight());
 _csb = new anywheresoftware.b4a.objects.CSBuilder();
 _csb.Initialize().Color(mostCurrent._main._coretextcolor).Size((int) (12)).Append(BA.ObjectToCharSequence("INTERNET")).Pop().Size((int) (10)).Append(BA.ObjectToCharSequence("\n")).Pop().Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Yellow).Size((int) (20)).Append(BA.ObjectToCharSequence(_item.Get((Object)("200internet")))).PopAll();
 _internet200lb.setText(BA.ObjectToCharSequence(_csb.getObject()));
 _internet200lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // The group's height is the last card's bottom plus 10dip. _top then advances by exactly this
 // amount, so the next group starts flush below.
-_cp.setHeight((int) (_c.getHeight()+_c.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_cp.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-_top = (int) (_top+_cp.getHeight());
+_group.setHeight((int) (_outer200.getHeight()+_outer200.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_group.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_top = (int) (_top+_group.getHeight());
 // The scroll panel is kept 10dip taller than the content, giving a bottom margin. It is reset on
 // every call, so it always matches the last group added.
 mostCurrent._scv.getPanel().setHeight((int) (_top+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
