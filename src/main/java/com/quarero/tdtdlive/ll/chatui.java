@@ -68,10 +68,10 @@ public IME _ime = null;
 public PanelWrapper _edtbase = null;
 public EditTextWrapper _edt = null;
 public static boolean _callable = false;
-public static int _hhhh = 0;
+public static int _itemheight = 0;
 public ButtonWrapper _sendbtn = null;
 public WebViewWrapper _pbimg = null;
-public static Timer _tmp = null;
+public static Timer _livetimer = null;
 public static int _imheight = 0;
 public static int _edtheight = 0;
 public static int _numpnheight = 0;
@@ -457,8 +457,8 @@ mostCurrent._pbimg.Initialize(mostCurrent.activityBA,"");
 mostCurrent._activity.AddView(mostCurrent._pbimg.getObject(),_left,_top,Common.DipToCurrent(70),Common.DipToCurrent(70));
 mostCurrent._pbimg.LoadHtml(File.ReadString(File.getDirAssets(),"loader.txt").replace("AAAAA","file:///android_asset/pbb.gif"));
 mostCurrent._pbimg.setColor(Colors.Transparent);
-_tmp.Initialize(processBA,"tmp",3000L);
-_tmp.setEnabled(true);
+_livetimer.Initialize(processBA,"livetimer",3000L);
+_livetimer.setEnabled(true);
 mostCurrent._inter.Initialize(mostCurrent.activityBA,"inter",main._interunit);
 return "";
 }
@@ -634,15 +634,15 @@ if (_users.getSize()>0) {
 Map _user = new Map();
 _user.setObject((Map.MyMap)(_users.Get(0)));
 if (_user.Get("id").equals(_m.Get("id"))) { 
-mostCurrent._clv._add(_readme1(BA.ObjectToString(_m.Get("sms")),BA.ObjectToString(_m.Get("name"))),_hhhh,_m.Get("msid"));
+mostCurrent._clv._add(_mymessage(BA.ObjectToString(_m.Get("sms")),BA.ObjectToString(_m.Get("name"))),_itemheight,_m.Get("msid"));
 mostCurrent._clv._jumptoitem(mostCurrent._clv._getsize()-1);
  }else {
-mostCurrent._clv._add(_readother1(BA.ObjectToString(_m.Get("pf")),BA.ObjectToString(_m.Get("name")),BA.ObjectToString(_m.Get("sms"))),_hhhh,_m.Get("msid"));
+mostCurrent._clv._add(_othermessage(BA.ObjectToString(_m.Get("pf")),BA.ObjectToString(_m.Get("name")),BA.ObjectToString(_m.Get("sms"))),_itemheight,_m.Get("msid"));
 mostCurrent._clv._jumptoitem(mostCurrent._clv._getsize()-1);
  };
  };
  }else {
-mostCurrent._clv._add(_readother1(BA.ObjectToString(_m.Get("pf")),BA.ObjectToString(_m.Get("name")),BA.ObjectToString(_m.Get("sms"))),_hhhh,_m.Get("msid"));
+mostCurrent._clv._add(_othermessage(BA.ObjectToString(_m.Get("pf")),BA.ObjectToString(_m.Get("name")),BA.ObjectToString(_m.Get("sms"))),_itemheight,_m.Get("msid"));
 mostCurrent._clv._jumptoitem(mostCurrent._clv._getsize()-1);
  };
 File.WriteString(File.getDirInternal(),"msid",BA.ObjectToString(_m.Get("smsid")));
@@ -740,11 +740,11 @@ return _pn;
 }
 public static String  _process_globals() throws Exception{
 _callable = false;
-_hhhh = 0;
+_itemheight = 0;
 _imheight = 0;
 _edtheight = 0;
 _numpnheight = 0;
-_tmp = new Timer();
+_livetimer = new Timer();
 DateTime.SetTimeZone(6.5);
 return "";
 }
@@ -760,15 +760,15 @@ public static String  _readlast() throws Exception{
 mostCurrent._clv._jumptoitem(mostCurrent._clv._getsize()-1);
 return "";
 }
-public static PanelWrapper  _readme1(String _msg,String _n) throws Exception{
-PanelWrapper _p23 = null;
+public static PanelWrapper  _mymessage(String _msg,String _n) throws Exception{
+PanelWrapper _row = null;
 LabelWrapper _name = null;
 CSBuilder _sb = null;
-_p23 = new PanelWrapper();
-_p23.Initialize(mostCurrent.activityBA,"");
+_row = new PanelWrapper();
+_row.Initialize(mostCurrent.activityBA,"");
 _name = new LabelWrapper();
 _name.Initialize(mostCurrent.activityBA,"");
-_p23.AddView(_name.getObject(),Common.DipToCurrent(5),0,Common.PerXToCurrent(100f,mostCurrent.activityBA)-Common.DipToCurrent(10),Common.DipToCurrent(40));
+_row.AddView(_name.getObject(),Common.DipToCurrent(5),0,Common.PerXToCurrent(100f,mostCurrent.activityBA)-Common.DipToCurrent(10),Common.DipToCurrent(40));
 _name.setText(BA.ObjectToCharSequence(_msg));
 _name.setTextColor(Colors.Black);
 _sb = new CSBuilder();
@@ -788,9 +788,9 @@ _name.setLeft(Common.PerXToCurrent(100f,mostCurrent.activityBA)-_name.getWidth()
 _name.setWidth(Common.PerXToCurrent(100f,mostCurrent.activityBA)-Common.DipToCurrent(20));
  };
 _name.setHeight(new StringUtils().MeasureMultilineTextHeight(_name.getObject(),BA.ObjectToCharSequence(_sb.getObject())));
-_hhhh = _name.getHeight()+Common.DipToCurrent(5);
+_itemheight = _name.getHeight()+Common.DipToCurrent(5);
 mostCurrent._clv._jumptoitem(mostCurrent._clv._getsize()-1);
-return _p23;
+return _row;
 }
 public static String  _readnew(String _mode,String _msid) throws Exception{
 httpjob _h = null;
@@ -799,26 +799,26 @@ _h._initialize(processBA,_mode,chatservice.getObject());
 _h._download(main._site+"?q=SELECT * FROM ( SELECT * FROM message WHERE smsid>"+_msid+" ORDER BY smsid DESC LIMIT 20 ) Sub ORDER BY smsid ASC");
 return "";
 }
-public static PanelWrapper  _readother1(String _p,String _n,String _msg) throws Exception{
-PanelWrapper _p23 = null;
+public static PanelWrapper  _othermessage(String _p,String _n,String _msg) throws Exception{
+PanelWrapper _row = null;
 ImageViewWrapper _ivp = null;
 Amir_Glide _glide = null;
 LabelWrapper _name = null;
 CSBuilder _sb = null;
 StringUtils _su = null;
 Reflection _ref = null;
-_p23 = new PanelWrapper();
-_p23.Initialize(mostCurrent.activityBA,"");
+_row = new PanelWrapper();
+_row.Initialize(mostCurrent.activityBA,"");
 _ivp = new ImageViewWrapper();
 _ivp.Initialize(mostCurrent.activityBA,"pp");
 _glide = new Amir_Glide();
 _glide.Initializer(processBA).Default();
 _glide.Load(_p).Apply(_glide.getRO().CircleCrop()).Into(_ivp.getObject());
 _ivp.setTag(_p);
-_p23.AddView(_ivp.getObject(),Common.DipToCurrent(5),Common.DipToCurrent(5),Common.DipToCurrent(40),Common.DipToCurrent(40));
+_row.AddView(_ivp.getObject(),Common.DipToCurrent(5),Common.DipToCurrent(5),Common.DipToCurrent(40),Common.DipToCurrent(40));
 _name = new LabelWrapper();
 _name.Initialize(mostCurrent.activityBA,"");
-_p23.AddView(_name.getObject(),Common.DipToCurrent(50),0,Common.PerXToCurrent(100f,mostCurrent.activityBA)-Common.DipToCurrent(60),Common.DipToCurrent(30));
+_row.AddView(_name.getObject(),Common.DipToCurrent(50),0,Common.PerXToCurrent(100f,mostCurrent.activityBA)-Common.DipToCurrent(60),Common.DipToCurrent(30));
 _name.setTextColor(Colors.Black);
 _sb = new CSBuilder();
 Common.LogImpl("37667727",_n,0);
@@ -835,11 +835,11 @@ _ref.Target = _ref.CreateObject("android.text.util.Linkify");
 _ref.RunMethod4("addLinks",new Object[]{_name.getObject(),android.text.util.Linkify.ALL},new String[]{"android.widget.TextView","java.lang.int"});
 _name.setHeight(_su.MeasureMultilineTextHeight(_name.getObject(),BA.ObjectToCharSequence(_sb.getObject())));
 if (_name.getHeight()<_ivp.getHeight()) { 
-_hhhh = _ivp.getHeight()+Common.DipToCurrent(10);
+_itemheight = _ivp.getHeight()+Common.DipToCurrent(10);
  }else {
-_hhhh = _name.getHeight()+Common.DipToCurrent(10);
+_itemheight = _name.getHeight()+Common.DipToCurrent(10);
  };
-return _p23;
+return _row;
 }
 public static String  _sendbtn_click() throws Exception{
 JSONParser _json = null;
@@ -854,9 +854,9 @@ if (_ls.getSize()>0) {
 _m = new Map();
 _m.setObject((Map.MyMap)(_ls.Get(0)));
 if (mostCurrent._edt.getText().length()>0) { 
-_sender1("send",BA.ObjectToString(_m.Get("id")),BA.ObjectToString(_m.Get("name")),BA.NumberToString(DateTime.getNow()),BA.ObjectToString(_m.Get("pf")),mostCurrent._edt.getText());
+_sendmessage("send",BA.ObjectToString(_m.Get("id")),BA.ObjectToString(_m.Get("name")),BA.NumberToString(DateTime.getNow()),BA.ObjectToString(_m.Get("pf")),mostCurrent._edt.getText());
  }else {
-_sender1("send",BA.ObjectToString(_m.Get("id")),BA.ObjectToString(_m.Get("name")),BA.NumberToString(DateTime.getNow()),BA.ObjectToString(_m.Get("pf")),"\ud83d\udc4d");
+_sendmessage("send",BA.ObjectToString(_m.Get("id")),BA.ObjectToString(_m.Get("name")),BA.NumberToString(DateTime.getNow()),BA.ObjectToString(_m.Get("pf")),"\ud83d\udc4d");
  };
 mostCurrent._clv._jumptoitem(mostCurrent._clv._getsize()-1);
 mostCurrent._edt.setText(BA.ObjectToCharSequence(""));
@@ -867,7 +867,7 @@ Common.StartActivity(processBA,prettylogin.getObject());
  };
 return "";
 }
-public static String  _sender1(String _mode,String _id,String _n,String _msid,String _p,String _sms) throws Exception{
+public static String  _sendmessage(String _mode,String _id,String _n,String _msid,String _p,String _sms) throws Exception{
 httpjob _h = null;
 _h = new httpjob();
 _h._initialize(processBA,_mode,chatservice.getObject());
@@ -875,12 +875,12 @@ _h._initialize(processBA,_mode,chatservice.getObject());
 _h._download(main._site+"?q="+new StringUtils().EncodeUrl("INSERT INTO `message`(`sms`, `id`, `pf`, `smsid`, `name`) VALUES ('"+_sms.replace("'","''")+"','"+_id.replace("'","''")+"','"+_p.replace("'","''")+"','"+_msid.replace("'","''")+"','"+_n.replace("'","''")+"')","UTF8"));
 return "";
 }
-public static void  _tmp_tick() throws Exception{
-ResumableSub_tmp_tick rsub = new ResumableSub_tmp_tick(null);
+public static void  _livetimer_tick() throws Exception{
+ResumableSub_livetimer_tick rsub = new ResumableSub_livetimer_tick(null);
 rsub.resume(processBA, null);
 }
-public static class ResumableSub_tmp_tick extends BA.ResumableSub {
-public ResumableSub_tmp_tick(com.quarero.tdtdlive.ll.chatui parent) {
+public static class ResumableSub_livetimer_tick extends BA.ResumableSub {
+public ResumableSub_livetimer_tick(com.quarero.tdtdlive.ll.chatui parent) {
 this.parent = parent;
 }
 com.quarero.tdtdlive.ll.chatui parent;
