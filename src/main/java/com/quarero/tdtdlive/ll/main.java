@@ -63,7 +63,7 @@ public anywheresoftware.b4a.objects.LabelWrapper _internetlb44 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _modernlb44 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pbottom = null;
 public de.amberhome.objects.CardViewWrapper _cvbottom = null;
-public anywheresoftware.b4a.objects.PanelWrapper _pbootomup = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pbottomup = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _tipbtn = null;
 public anywheresoftware.b4a.admobwrapper.AdViewWrapper _banner = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _sbd = null;
@@ -599,15 +599,15 @@ mostCurrent._internetlb44.setGravity(anywheresoftware.b4a.keywords.Common.Gravit
 mostCurrent._scv.getPanel().setHeight((int) (_p44.getTop()+_p44.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 mostCurrent._pbottom.Initialize(mostCurrent.activityBA,"");
 mostCurrent._cvbottom.Initialize(mostCurrent.activityBA,"");
-mostCurrent._pbootomup.Initialize(mostCurrent.activityBA,"");
+mostCurrent._pbottomup.Initialize(mostCurrent.activityBA,"");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pbottom.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
 mostCurrent._pbottom.AddView((android.view.View)(mostCurrent._cvbottom.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),mostCurrent._pbottom.getWidth(),(int) (mostCurrent._pbottom.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 mostCurrent._cvbottom.setColor(_bgcolor);
 mostCurrent._cvbottom.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
 mostCurrent._cvbottom.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
-mostCurrent._cvbottom.AddView((android.view.View)(mostCurrent._pbootomup.getObject()),(int) (0),(int) (0),(int) (mostCurrent._cvbottom.getWidth()),(int) (mostCurrent._cvbottom.getHeight()));
+mostCurrent._cvbottom.AddView((android.view.View)(mostCurrent._pbottomup.getObject()),(int) (0),(int) (0),(int) (mostCurrent._cvbottom.getWidth()),(int) (mostCurrent._cvbottom.getHeight()));
 mostCurrent._sharebtn.Initialize(mostCurrent.activityBA,"sharebtn");
-mostCurrent._pbootomup.AddView((android.view.View)(mostCurrent._sharebtn.getObject()),(int) (mostCurrent._pbootomup.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._pbottomup.AddView((android.view.View)(mostCurrent._sharebtn.getObject()),(int) (mostCurrent._pbottomup.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 anywheresoftware.b4a.objects.drawable.StateListDrawable _sdb = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _sdb.Initialize();
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cdn = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
@@ -622,7 +622,7 @@ mostCurrent._sharebtn.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywo
 mostCurrent._sharebtn.setTextSize((float) (15));
 mostCurrent._sharebtn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
 mostCurrent._sbd.Initialize(mostCurrent.activityBA,"sbd");
-mostCurrent._pbootomup.AddView((android.view.View)(mostCurrent._sbd.getObject()),(int) (mostCurrent._pbootomup.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._pbottomup.AddView((android.view.View)(mostCurrent._sbd.getObject()),(int) (mostCurrent._pbottomup.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 _sdb.Initialize();
 _cdn.Initialize((int) (0xff3f4953),(int) (180));
 _cdp.Initialize(_coretextcolor,(int) (180));
@@ -634,7 +634,7 @@ mostCurrent._sbd.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.C
 mostCurrent._sbd.setTextSize((float) (15));
 mostCurrent._sbd.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
 mostCurrent._threedbtn.Initialize(mostCurrent.activityBA,"threedbtn");
-mostCurrent._pbootomup.AddView((android.view.View)(mostCurrent._threedbtn.getObject()),(int) (mostCurrent._pbootomup.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (180))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._pbottomup.AddView((android.view.View)(mostCurrent._threedbtn.getObject()),(int) (mostCurrent._pbottomup.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (180))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 _sdb.Initialize();
 _cdn.Initialize((int) (0xff3f4953),(int) (180));
 _cdp.Initialize(_coretextcolor,(int) (180));
@@ -646,7 +646,7 @@ mostCurrent._threedbtn.setText(BA.ObjectToCharSequence("3D"));
 mostCurrent._threedbtn.setTextSize((float) (15));
 mostCurrent._threedbtn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
 mostCurrent._chatbtn.Initialize(mostCurrent.activityBA,"chatbtn");
-mostCurrent._pbootomup.AddView((android.view.View)(mostCurrent._chatbtn.getObject()),(int) (mostCurrent._pbootomup.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (240))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._pbottomup.AddView((android.view.View)(mostCurrent._chatbtn.getObject()),(int) (mostCurrent._pbottomup.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (240))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 _sdb.Initialize();
 _cdn.Initialize((int) (0xff3f4953),(int) (180));
 _cdp.Initialize(_coretextcolor,(int) (180));
@@ -658,7 +658,7 @@ mostCurrent._chatbtn.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywor
 mostCurrent._chatbtn.setTextSize((float) (15));
 mostCurrent._chatbtn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
 mostCurrent._tipbtn.Initialize(mostCurrent.activityBA,"tipbtn");
-mostCurrent._pbootomup.AddView((android.view.View)(mostCurrent._tipbtn.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),mostCurrent._chatbtn.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._pbottomup.AddView((android.view.View)(mostCurrent._tipbtn.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),mostCurrent._chatbtn.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 _sdb.Initialize();
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bdn = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _bdn.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"tip.png").getObject()));
@@ -670,9 +670,9 @@ mostCurrent._tipbtn.setBackground((android.graphics.drawable.Drawable)(_sdb.getO
 // fill the cards from the cached "all" file, or show placeholders
 try { if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"all")) { 
 anywheresoftware.b4a.objects.collections.JSONParser _p = new anywheresoftware.b4a.objects.collections.JSONParser();
-adr.stringfunctions.stringfunctions _goo = new adr.stringfunctions.stringfunctions();
-_goo._initialize(processBA);
-_p.Initialize(_goo._vv3(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"all")));
+adr.stringfunctions.stringfunctions _sf = new adr.stringfunctions.stringfunctions();
+_sf._initialize(processBA);
+_p.Initialize(_sf._vv3(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"all")));
 anywheresoftware.b4a.objects.collections.List _l = _p.NextArray();
 if (_l.getSize()>0) { 
 {
@@ -851,9 +851,9 @@ public static String  _change() throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _cs = new anywheresoftware.b4a.objects.CSBuilder();
 try { if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"all")) { 
 anywheresoftware.b4a.objects.collections.JSONParser _p = new anywheresoftware.b4a.objects.collections.JSONParser();
-adr.stringfunctions.stringfunctions _goo = new adr.stringfunctions.stringfunctions();
-_goo._initialize(processBA);
-_p.Initialize(_goo._vv3(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"all")));
+adr.stringfunctions.stringfunctions _sf = new adr.stringfunctions.stringfunctions();
+_sf._initialize(processBA);
+_p.Initialize(_sf._vv3(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"all")));
 anywheresoftware.b4a.objects.collections.List _l = _p.NextArray();
 if (_l.getSize()>0) { 
 {
@@ -1007,7 +1007,7 @@ String _s = "";
 _h = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _m = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _s = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetSecond(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
-if ((double)(Double.parseDouble(_h))>12) { 
+if (Double.parseDouble(_h)>12) { 
 _h = BA.NumberToString((Double.parseDouble(_h)-12));
 if (_h.length()==1) { 
 _h = BA.NumberToString(0)+_h;
@@ -1052,7 +1052,7 @@ mostCurrent._internetlb44 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._modernlb44 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._pbottom = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._cvbottom = new de.amberhome.objects.CardViewWrapper();
-mostCurrent._pbootomup = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._pbottomup = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._tipbtn = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._banner = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
 mostCurrent._sbd = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -1124,13 +1124,13 @@ _shr._settitle("\u1006\u1031\u102c\u1037\u101d\u1032\u1021\u102c\u1038 \u1019\u1
 return "";
 }
 public static String  _mllb_click() throws Exception{
-privacy._lnik = _mlink;
+privacy._link = _mlink;
 privacy._title = "Myanmar Lottery";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,privacy.getObject());
 return "";
 }
 public static String  _pc_click() throws Exception{
-privacy._lnik = _tlink;
+privacy._link = _tlink;
 privacy._title = "Thailand Lottery";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,privacy.getObject());
 return "";

@@ -29,7 +29,7 @@ public class privacy extends Activity implements B4AActivity{
 		return privacy.class;
 	}
 public anywheresoftware.b4a.keywords.Common __c = null;
-public static String _lnik = "";
+public static String _link = "";
 public static String _title = "";
 public anywheresoftware.b4a.objects.LabelWrapper _titlelb = null;
 public anywheresoftware.b4a.objects.WebViewWrapper _web = null;
@@ -163,7 +163,7 @@ mostCurrent._titlelb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CEN
 mostCurrent._titlelb.setText(BA.ObjectToCharSequence(_title));
 mostCurrent._web.Initialize(mostCurrent.activityBA,"");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._web.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))));
-mostCurrent._web.LoadUrl(_lnik);
+mostCurrent._web.LoadUrl(_link);
 return "";
 }
 public static String  _globals() throws Exception{
@@ -172,7 +172,7 @@ mostCurrent._web = new anywheresoftware.b4a.objects.WebViewWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
-_lnik = "";
+_link = "";
 _title = "";
 return "";
 }
